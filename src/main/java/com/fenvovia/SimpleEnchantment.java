@@ -8,10 +8,9 @@ public class SimpleEnchantment {
     private int anvilCost;
 
     /**
-     * The constructor takes anvilCost before maxLevel, but encode writes maxLevel first, so a
-     * reader must follow the encode order.
+     * The constructor takes maxLevel before anvilCost, the order encode writes them in.
      */
-    public SimpleEnchantment(String id, int anvilCost, int maxLevel) {
+    public SimpleEnchantment(String id, int maxLevel, int anvilCost) {
         this.id = id;
         this.maxLevel = maxLevel;
         this.anvilCost = anvilCost;

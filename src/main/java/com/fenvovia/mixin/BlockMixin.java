@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_2248.class)
 public class BlockMixin {
     // Swaps a freshly placed vanilla enchanting table for the mod's table block
-    @Inject(at = @At("RETURN"), method = "onPlaced")
+    @Inject(at = @At("RETURN"), method = "method_9567")
     private void placed(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 itemStack, CallbackInfo info) {
         if(!world.field_9236){
             if(state.method_26204().equals(class_2246.field_10485)){

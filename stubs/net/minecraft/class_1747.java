@@ -1,0 +1,8 @@
+// Stand-in for the game (Minecraft 1.21.1), not the mod: BlockItem.
+package net.minecraft;
+
+public class class_1747 extends class_1792 {
+    public class_1747(class_2248 block, class_1793 settings) {
+        super(settings);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the game (Minecraft 1.21.1), not the mod: Block.
+package net.minecraft;
+
+public class class_2248 extends class_4970 {
+    private final class_2680 defaultState = new class_2680(this);
+
+    public class_2248(class_2251 settings) {
+        super(settings);
+    }
+
+    public final class_2680 method_9564() {
+        return defaultState;
+    }
+
+    public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 itemStack) {
+    }
+
+    @Override
+    public String toString() {
+        return class_7923.field_41175.method_10221(this).toString();
+    }
+}

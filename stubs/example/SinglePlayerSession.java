@@ -34,6 +34,7 @@ public final class SinglePlayerSession {
         player.field_7520 = 10;
         player.method_31548().method_5447(0, new class_1799(class_1802.field_8802));
         player.method_31548().method_5447(1, new class_1799(class_1802.field_8759, 5));
+        player.method_5814(0.5, 64.0, 2.5);
         world.use(player, pos);
 
         // Shift-click the sword and the lapis from the hotbar (handler slots 29 and 30) into the table.

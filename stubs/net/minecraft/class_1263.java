@@ -8,6 +8,8 @@ public interface class_1263 {
 
     void method_5447(int slot, class_1799 stack);
 
+    boolean method_5443(class_1657 player);
+
     default void method_5431() {
     }
 

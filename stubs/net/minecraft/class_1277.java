@@ -25,4 +25,9 @@ public class class_1277 implements class_1263 {
     public void method_5447(int slot, class_1799 stack) {
         stacks[slot] = stack;
     }
+
+    @Override
+    public boolean method_5443(class_1657 player) {
+        return true;
+    }
 }

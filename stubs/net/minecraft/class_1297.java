@@ -33,6 +33,10 @@ public class class_1297 {
         return z;
     }
 
+    public double method_5649(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
+
     public void method_5814(double x, double y, double z) {
         this.x = x;
         this.y = y;

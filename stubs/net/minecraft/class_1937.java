@@ -26,7 +26,9 @@ public class class_1937 {
         states.put(pos, state);
         blockEntities.remove(pos);
         if (state.method_26204() instanceof class_2343 provider) {
-            blockEntities.put(pos, provider.method_10123(pos, state));
+            class_2586 blockEntity = provider.method_10123(pos, state);
+            blockEntity.world = this;
+            blockEntities.put(pos, blockEntity);
         }
         return true;
     }

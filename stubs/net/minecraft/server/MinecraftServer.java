@@ -11,6 +11,7 @@ import net.minecraft.class_1887;
 import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_5455;
 import net.minecraft.class_7924;
@@ -42,9 +43,15 @@ public class MinecraftServer {
         return registryManager;
     }
 
-    // The host's part: one tick runs the world and sends the open handler's slots to the client.
+    // The host's part: one tick runs the world, closes on both sides a handler the player may no longer
+    // use, and sends the open handler's slots to the client.
     public void tick() {
         world.tick();
+        if (player.field_7512 != null && !player.field_7512.method_7597(player)) {
+            player.field_7512 = null;
+            class_310.method_1551().field_1724.field_7512 = null;
+            class_310.method_1551().method_1507(null);
+        }
         if (player.field_7512 != null) {
             player.field_7512.method_7623();
         }

@@ -38,6 +38,7 @@ class Session {
             world.method_8501(pos.method_10069(offset.x(), offset.y(), offset.z()), class_2246.field_10504.method_9564());
         }
         world.method_8501(pos, EnchantingTree.TEST_BLOCK.method_9564());
+        player.method_5814(0.5, 64.0, 2.5);
         world.use(player, pos);
         return (TestBlockScreen) client.field_1755;
     }

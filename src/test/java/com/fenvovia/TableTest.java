@@ -12,6 +12,7 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_2246;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_5616;
@@ -31,6 +32,17 @@ class TableTest {
         assertEquals(3, handler.getLapisCount());
         assertNotNull(screen);
         assertNotSame(handler, session.client.field_1724.field_7512);
+
+        // Walking away, or the table being broken, closes the screen on both sides.
+        session.player.method_5814(0.5, 64.0, 12.5);
+        session.client.tick();
+        assertNull(session.player.field_7512);
+        assertNull(session.client.field_1755);
+        session.open(0);
+        session.world.method_8501(session.pos, class_2246.field_10124.method_9564());
+        session.client.tick();
+        assertNull(session.player.field_7512);
+        assertNull(session.client.field_1724.field_7512);
     }
 
     @Test

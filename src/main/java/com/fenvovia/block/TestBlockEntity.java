@@ -90,6 +90,13 @@ public class TestBlockEntity extends class_2586 implements class_1263, class_390
     }
 
     @Override
+    public boolean method_5443(class_1657 player) {
+        // Usable while this is still the table at its spot and the player is within 8 blocks of its centre.
+        class_2338 pos = this.method_11016();
+        return this.method_10997().method_8321(pos) == this && player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) <= 64.0;
+    }
+
+    @Override
     public class_2561 method_5476() {
         return class_2561.method_43470("Enchant");
     }

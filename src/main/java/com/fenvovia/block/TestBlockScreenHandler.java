@@ -118,8 +118,8 @@ public class TestBlockScreenHandler extends class_1703 {
 
     @Override
     public boolean method_7597(class_1657 player) {
-        // The screen stays usable for any player at any distance.
-        return true;
+        // The backing inventory decides; the table's is usable only near it while it stands.
+        return this.inventory.method_5443(player);
     }
 
     public int getLapisCount() {

@@ -28,38 +28,38 @@ public class CustomEnchantingTableRenderer implements class_827<TestBlockEntity>
     }
 
     @Override
-    public void method_3569(TestBlockEntity enchantingTableBlockEntity, float f, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i, int j) {
+    public void method_3569(TestBlockEntity enchantingTableBlockEntity, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, int overlay) {
         matrixStack.method_22903();
         matrixStack.method_46416(0.5F, 0.75F, 0.5F);
-        // g is the tick count plus the partial tick, so the bobbing and page flutter move smoothly
-        // between ticks; for example, ticks 40 and f 0.25 give 40.25.
-        float g = (float)enchantingTableBlockEntity.ticks + f;
-        matrixStack.method_46416(0.0F, 0.1F + class_3532.method_15374(g * 0.1F) * 0.01F, 0.0F);
+        // time is the tick count plus the partial tick, so the bobbing and page flutter move smoothly
+        // between ticks; for example, ticks 40 and tickDelta 0.25 give 40.25.
+        float time = enchantingTableBlockEntity.ticks + tickDelta;
+        matrixStack.method_46416(0.0F, 0.1F + class_3532.method_15374(time * 0.1F) * 0.01F, 0.0F);
 
         // Wrap the rotation delta into [-PI, PI)
-        float h;
+        float rotationDelta;
         // Without wrapping, interpolating across the ±PI seam would spin the book the long way;
         // for example, going from 3.0 to -3.0 gives -6.0, which wraps to about 0.28.
-        for(h = enchantingTableBlockEntity.bookRotation - enchantingTableBlockEntity.lastBookRotation; h >= 3.1415927F; h -= 6.2831855F) {
+        for(rotationDelta = enchantingTableBlockEntity.bookRotation - enchantingTableBlockEntity.lastBookRotation; rotationDelta >= 3.1415927F; rotationDelta -= 6.2831855F) {
         }
 
-        while(h < -3.1415927F) {
-            h += 6.2831855F;
+        while(rotationDelta < -3.1415927F) {
+            rotationDelta += 6.2831855F;
         }
 
-        // Interpolates from lastBookRotation by the fraction f of the wrapped delta.
-        float j2 = enchantingTableBlockEntity.lastBookRotation + h * f;
-        matrixStack.method_22907(class_7833.field_40716.rotation(-j2));
+        // Interpolates from lastBookRotation by the fraction tickDelta of the wrapped delta.
+        float bookRotation = enchantingTableBlockEntity.lastBookRotation + rotationDelta * tickDelta;
+        matrixStack.method_22907(class_7833.field_40716.rotation(-bookRotation));
         matrixStack.method_22907(class_7833.field_40718.rotationDegrees(80.0F));
-        float k = class_3532.method_16439(f, enchantingTableBlockEntity.pageAngle, enchantingTableBlockEntity.nextPageAngle);
-        // k is shifted by 0.25 for one page and 0.75 for the other, half a cycle apart, then
+        float pageAngle = class_3532.method_16439(tickDelta, enchantingTableBlockEntity.pageAngle, enchantingTableBlockEntity.nextPageAngle);
+        // pageAngle is shifted by 0.25 for one page and 0.75 for the other, half a cycle apart, then
         // scaled by 1.6 and lowered by 0.3; both results are clamped to 0..1 below.
-        float l = class_3532.method_22450(k + 0.25F) * 1.6F - 0.3F;
-        float m = class_3532.method_22450(k + 0.75F) * 1.6F - 0.3F;
-        float n = class_3532.method_16439(f, enchantingTableBlockEntity.pageTurningSpeed, enchantingTableBlockEntity.nextPageTurningSpeed);
-        this.book.method_17073(g, class_3532.method_15363(l, 0.0F, 1.0F), class_3532.method_15363(m, 0.0F, 1.0F), n);
+        float firstPage = class_3532.method_22450(pageAngle + 0.25F) * 1.6F - 0.3F;
+        float secondPage = class_3532.method_22450(pageAngle + 0.75F) * 1.6F - 0.3F;
+        float bookOpenness = class_3532.method_16439(tickDelta, enchantingTableBlockEntity.pageTurningSpeed, enchantingTableBlockEntity.nextPageTurningSpeed);
+        this.book.method_17073(time, class_3532.method_15363(firstPage, 0.0F, 1.0F), class_3532.method_15363(secondPage, 0.0F, 1.0F), bookOpenness);
         class_4588 vertexConsumer = BOOK_TEXTURE.method_24145(vertexConsumerProvider, class_1921::method_23572);
-        this.book.method_24184(matrixStack, vertexConsumer, i, j, -1);
+        this.book.method_24184(matrixStack, vertexConsumer, light, overlay, -1);
         matrixStack.method_22909();
     }
 

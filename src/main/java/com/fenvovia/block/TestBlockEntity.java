@@ -69,8 +69,8 @@ public class TestBlockEntity extends class_2586 implements class_1263, class_390
 
         // As in TestBlockScreen.doTick: the page speed moves 90% of the way toward 0.4 of the gap,
         // clamped to ±0.2.
-        float f = class_3532.method_15363((table.approximatePageAngle - table.nextPageAngle) * 0.4F, -0.2F, 0.2F);
-        table.pageRotationSpeed += (f - table.pageRotationSpeed) * 0.9F;
+        float targetSpeed = class_3532.method_15363((table.approximatePageAngle - table.nextPageAngle) * 0.4F, -0.2F, 0.2F);
+        table.pageRotationSpeed += (targetSpeed - table.pageRotationSpeed) * 0.9F;
         table.nextPageAngle += table.pageRotationSpeed;
     }
 

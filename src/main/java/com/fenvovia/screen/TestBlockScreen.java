@@ -42,7 +42,7 @@ public class TestBlockScreen extends class_465<TestBlockScreenHandler> {
     /**
      * Assigned in method_25426; drawBook relies on it being set.
      */
-    private class_557 BOOK_MODEL;
+    private class_557 bookModel;
     public int ticks;
     public float nextPageAngle;
     public float pageAngle;
@@ -66,18 +66,18 @@ public class TestBlockScreen extends class_465<TestBlockScreenHandler> {
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.setShaderTexture(0, TEXTURE);
         // Top-left corner that centres the background. For example, a width of 320 and a
-        // field_2792 of 176 give i = 72.
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
-        context.method_25302(TEXTURE, i, j, 0, 0, this.field_2792, this.field_2779);
-        drawBook(context, i, j, delta);
+        // field_2792 of 176 give x = 72.
+        int x = (this.field_22789 - this.field_2792) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
+        context.method_25302(TEXTURE, x, y, 0, 0, this.field_2792, this.field_2779);
+        drawBook(context, x, y, delta);
     }
 
     @Override
     protected void method_25426() {
         super.method_25426();
 
-        this.BOOK_MODEL = new class_557(this.field_22787.method_31974().method_32072(class_5602.field_27685));
+        this.bookModel = new class_557(this.field_22787.method_31974().method_32072(class_5602.field_27685));
     }
 
     @Override
@@ -134,30 +134,29 @@ public class TestBlockScreen extends class_465<TestBlockScreenHandler> {
 
     private void drawBook(class_332 context, int x, int y, float delta) {
         // Blend last-tick and next-tick values by delta, so the book moves smoothly between ticks.
-        float f = class_3532.method_16439(delta, this.pageTurningSpeed, this.nextPageTurningSpeed);
-        float g = class_3532.method_16439(delta, this.pageAngle, this.nextPageAngle);
+        float bookOpenness = class_3532.method_16439(delta, this.pageTurningSpeed, this.nextPageTurningSpeed);
+        float pageAngle = class_3532.method_16439(delta, this.pageAngle, this.nextPageAngle);
 
         // Paired with method_24211 below, and the matrix push with the pop; keep both pairs
         // balanced.
         class_308.method_34742();
         context.method_51448().method_22903();
-        context.method_51448().method_46416((float)x + 33.0f, (float)y + 31.0f, 100.0f);
-        float h = 40.0f;
+        context.method_51448().method_46416(x + 33.0f, y + 31.0f, 100.0f);
         // The negative x scale mirrors the model.
         context.method_51448().method_22905(-40.0f, 40.0f, 40.0f);
         context.method_51448().method_22907(class_7833.field_40714.rotationDegrees(25.0f));
-        context.method_51448().method_46416((1.0f - f) * 0.2f, (1.0f - f) * 0.1f, (1.0f - f) * 0.25f);
-        float i = -(1.0f - f) * 90.0f - 90.0f;
-        context.method_51448().method_22907(class_7833.field_40716.rotationDegrees(i));
+        context.method_51448().method_46416((1.0f - bookOpenness) * 0.2f, (1.0f - bookOpenness) * 0.1f, (1.0f - bookOpenness) * 0.25f);
+        float bookAngle = -(1.0f - bookOpenness) * 90.0f - 90.0f;
+        context.method_51448().method_22907(class_7833.field_40716.rotationDegrees(bookAngle));
         context.method_51448().method_22907(class_7833.field_40714.rotationDegrees(180.0f));
         // The two page fractions are half a cycle apart (0.25 vs 0.75). Scaling by 1.6 and
         // subtracting 0.3 before clamping to 0..1 holds each page still at an end for part of the
         // cycle. For example, a fractional part of 0.5 gives 0.5.
-        float j = class_3532.method_15363(class_3532.method_22450(g + 0.25f) * 1.6f - 0.3f, 0.0f, 1.0f);
-        float k = class_3532.method_15363(class_3532.method_22450(g + 0.75f) * 1.6f - 0.3f, 0.0f, 1.0f);
-        this.BOOK_MODEL.method_17073(0.0f, j, k, f);
-        class_4588 vertexConsumer = context.method_51450().getBuffer(this.BOOK_MODEL.method_23500(BOOK_TEXTURE));
-        this.BOOK_MODEL.method_60879(context.method_51448(), vertexConsumer, 15728880, class_4608.field_21444);
+        float firstPage = class_3532.method_15363(class_3532.method_22450(pageAngle + 0.25f) * 1.6f - 0.3f, 0.0f, 1.0f);
+        float secondPage = class_3532.method_15363(class_3532.method_22450(pageAngle + 0.75f) * 1.6f - 0.3f, 0.0f, 1.0f);
+        this.bookModel.method_17073(0.0f, firstPage, secondPage, bookOpenness);
+        class_4588 vertexConsumer = context.method_51450().getBuffer(this.bookModel.method_23500(BOOK_TEXTURE));
+        this.bookModel.method_60879(context.method_51448(), vertexConsumer, 15728880, class_4608.field_21444);
         context.method_51452();
         context.method_51448().method_22909();
         class_308.method_24211();
@@ -190,10 +189,9 @@ public class TestBlockScreen extends class_465<TestBlockScreenHandler> {
         this.nextPageTurningSpeed = class_3532.method_15363(this.nextPageTurningSpeed, 0.0f, 1.0f);
         // The target speed is 0.4 of the remaining gap, clamped to ±0.2. For example, a gap of 3
         // gives 1.2, clamped to 0.2. The actual speed moves 90% of the way toward that each tick.
-        float f = (this.approximatePageAngle - this.nextPageAngle) * 0.4f;
-        float g = 0.2f;
-        f = class_3532.method_15363(f, -0.2f, 0.2f);
-        this.pageRotationSpeed += (f - this.pageRotationSpeed) * 0.9f;
+        float targetSpeed = (this.approximatePageAngle - this.nextPageAngle) * 0.4f;
+        targetSpeed = class_3532.method_15363(targetSpeed, -0.2f, 0.2f);
+        this.pageRotationSpeed += (targetSpeed - this.pageRotationSpeed) * 0.9f;
         this.nextPageAngle += this.pageRotationSpeed;
     }
 }

@@ -13,18 +13,15 @@ import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2960;
-import net.minecraft.class_3917;
 
 public class TestBlockScreenHandler extends class_1703 {
     private class_1263 inventory;
-    private class_3917<?> type;
     final static class_2960 EMPTY_LAPIS_SLOT_TEXTURE = class_2960.method_60656("item/empty_slot_lapis_lazuli");
 
 
     public TestBlockScreenHandler(int syncId, class_1661 playerInventory) {
         // With no inventory given, a fresh two-slot inventory backs this handler.
         this(syncId, playerInventory, new class_1277(2));
-        this.type = type;
     }
 
     public TestBlockScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory) {
@@ -52,68 +49,68 @@ public class TestBlockScreenHandler extends class_1703 {
             }
         });
         // PlayerInventory slots
-        int m;
-        int l;
+        int row;
+        int column;
         // Slot order is 0 item, 1 lapis, 2 to 28 main inventory, and 29 to 37 hotbar; the
         // quick-move ranges below depend on this order.
-        for (m = 0; m < 3; ++m) {
-            for (l = 0; l < 9; ++l) {
-                // Adding 9 skips the hotbar indices 0 to 8; for example, m 1 and l 4 give
+        for (row = 0; row < 3; ++row) {
+            for (column = 0; column < 9; ++column) {
+                // Adding 9 skips the hotbar indices 0 to 8; for example, row 1 and column 4 give
                 // inventory index 22 at x 80, y 102.
-                this.method_7621(new class_1735(playerInventory, l + m * 9 + 9, 8 + l * 18, 84 + m * 18));
+                this.method_7621(new class_1735(playerInventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
             }
         }
         // Player HOTBAR slots
-        for (m = 0; m < 9; ++m) {
-            this.method_7621(new class_1735(playerInventory, m, 8 + m * 18, 142));
+        for (column = 0; column < 9; ++column) {
+            this.method_7621(new class_1735(playerInventory, column, 8 + column * 18, 142));
         }
     }
 
     @Override
     public class_1799 method_7601(class_1657 player, int slotIndex) {
-        class_1799 itemStack = class_1799.field_8037;
-        class_1735 slot = (class_1735) this.field_7761.get(slotIndex);
+        class_1799 original = class_1799.field_8037;
+        class_1735 slot = this.field_7761.get(slotIndex);
         if (slot != null && slot.method_7681()) {
-            class_1799 itemStack2 = slot.method_7677();
-            itemStack = itemStack2.method_7972();
+            class_1799 slotStack = slot.method_7677();
+            original = slotStack.method_7972();
             if (slotIndex == 0) {
                 // If in the table
-                if (!this.method_7616(itemStack2, 2, 38, true))
+                if (!this.method_7616(slotStack, 2, 38, true))
                     return class_1799.field_8037;
             } else
                 if (slotIndex == 1) {
                 // lapis
-                if (!this.method_7616(itemStack2, 2, 38, true))
+                if (!this.method_7616(slotStack, 2, 38, true))
                     return class_1799.field_8037;
             } else
-                if (itemStack2.method_31574(class_1802.field_8759)) {
+                if (slotStack.method_31574(class_1802.field_8759)) {
                 // Matching stacks from the player's inventory go to the lapis slot only, range 1
                 // to 2.
-                if (!this.method_7616(itemStack2, 1, 2, true)) {
+                if (!this.method_7616(slotStack, 1, 2, true)) {
                     return class_1799.field_8037;
                 }
             } else {
                 // Other stacks go to slot 0 only if it is empty and accepts them, and just one
                 // item is moved.
-                if(this.field_7761.get(0).method_7681() || !this.field_7761.get(0).method_7680(itemStack2))
+                if(this.field_7761.get(0).method_7681() || !this.field_7761.get(0).method_7680(slotStack))
                     return class_1799.field_8037;
-                class_1799 itemStack3 = itemStack2.method_46651(1);
-                itemStack2.method_7934(1);
-                ((class_1735) this.field_7761.get(0)).method_53512(itemStack3);
+                class_1799 single = slotStack.method_46651(1);
+                slotStack.method_7934(1);
+                this.field_7761.get(0).method_53512(single);
             }
-            if (itemStack2.method_7960()) {
+            if (slotStack.method_7960()) {
                 slot.method_53512(class_1799.field_8037);
             } else {
                 slot.method_7668();
             }
             // An unchanged count means nothing moved, so empty is returned and repeated transfer
             // stops.
-            if (itemStack2.method_7947() == itemStack.method_7947()) {
+            if (slotStack.method_7947() == original.method_7947()) {
                 return class_1799.field_8037;
             }
-            slot.method_7667(player, itemStack2);
+            slot.method_7667(player, slotStack);
         }
-        return itemStack;
+        return original;
     }
 
     @Override

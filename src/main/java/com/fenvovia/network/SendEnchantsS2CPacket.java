@@ -41,8 +41,8 @@ public class SendEnchantsS2CPacket implements class_2596<class_2602>, class_8710
         }
     }
 
-    public SendEnchantsS2CPacket(int playerXP, int lapisAmount, int tableLevel, class_2960 itemId, List<SimpleEnchantment> enchants, Map<String, Integer> currentEnchants){
-        this.playerXp = playerXP;
+    public SendEnchantsS2CPacket(int playerXp, int lapisAmount, int tableLevel, class_2960 itemId, List<SimpleEnchantment> enchants, Map<String, Integer> currentEnchants){
+        this.playerXp = playerXp;
         this.lapisAmount = lapisAmount;
         this.tableLevel = tableLevel;
         this.itemId = itemId;
@@ -64,11 +64,11 @@ public class SendEnchantsS2CPacket implements class_2596<class_2602>, class_8710
             this.enchants.add(new SimpleEnchantment(id, maxLvl, anvilCost));
         }
         this.currentEnchants = new HashMap<>();
-        int size2 = buf.readInt();
-        for(int i = 0; i < size2; i++){
+        int currentSize = buf.readInt();
+        for(int i = 0; i < currentSize; i++){
             String id = buf.method_19772();
-            int maxLvl = buf.readInt();
-            this.currentEnchants.put(id, maxLvl);
+            int level = buf.readInt();
+            this.currentEnchants.put(id, level);
         }
     }
 

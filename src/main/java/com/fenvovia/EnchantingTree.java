@@ -40,7 +40,7 @@ public class EnchantingTree implements ModInitializer {
     /**
      * Null until onInitialize runs, then an empty map keyed by player UUID.
      */
-    public static Map<UUID, class_2338> playerEnchants;
+    public static Map<UUID, class_2338> playerTables;
     /**
      * This one id is used for the block, the item, the block entity type and the screen handler,
      * each registered in a different registry below.
@@ -68,7 +68,7 @@ public class EnchantingTree implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        playerEnchants = new HashMap<>();
+        playerTables = new HashMap<>();
 
         ///////////////////////////////////////////////////////////////////////////////// Block
         class_2378.method_10230(class_7923.field_41175, ID, TEST_BLOCK);

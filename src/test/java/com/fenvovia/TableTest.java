@@ -26,7 +26,7 @@ class TableTest {
     void usingTheTableRecordsItAndOpensItsScreenOnBothSides() {
         Session session = new Session();
         TestBlockScreen screen = session.open(0);
-        assertEquals(session.pos, EnchantingTree.playerEnchants.get(session.player.method_5667()));
+        assertEquals(session.pos, EnchantingTree.playerTables.get(session.player.method_5667()));
         TestBlockScreenHandler handler = (TestBlockScreenHandler) session.player.field_7512;
         session.table().method_5447(1, new class_1799(class_1802.field_8759, 3));
         assertEquals(3, handler.getLapisCount());

@@ -33,7 +33,7 @@ public class TestBlock extends class_2248 implements class_2343 {
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         if (!world.field_9236 && world.method_8321(pos) instanceof TestBlockEntity table) {
             // GetEnchantsC2SPacket and EnchantC2SPacket find the table through this entry.
-            EnchantingTree.playerEnchants.put(player.method_5667(), pos);
+            EnchantingTree.playerTables.put(player.method_5667(), pos);
             player.method_17355(table);
         }
         return class_1269.field_5812;

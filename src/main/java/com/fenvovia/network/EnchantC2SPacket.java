@@ -64,7 +64,7 @@ public class EnchantC2SPacket implements class_2596<class_2792>, class_8710 {
     public void method_11054(class_2792 listener) {}
 
     public void handle(ServerPlayNetworking.Context context){
-        class_2338 tablePos = EnchantingTree.playerEnchants.get(context.player().method_5667());
+        class_2338 tablePos = EnchantingTree.playerTables.get(context.player().method_5667());
         if(context.player().method_37908().method_8321(tablePos) instanceof TestBlockEntity){
             TestBlockEntity table = (TestBlockEntity) context.player().method_37908().method_8321(tablePos);
             class_1799 itemStack = table.method_5438(0);

@@ -52,7 +52,7 @@ public class GetEnchantsC2SPacket implements class_2596<class_2792>, class_8710 
     public void handle(ServerPlayNetworking.Context context){
         MinecraftServer server = context.server();
         class_2378<class_1887> enchantmentRegistry = server.method_30611().method_30530(class_7924.field_41265);
-        class_2338 tablePos = EnchantingTree.playerEnchants.get(context.player().method_5667());
+        class_2338 tablePos = EnchantingTree.playerTables.get(context.player().method_5667());
         class_2586 table = context.player().method_37908().method_8321(tablePos);
         if(table instanceof TestBlockEntity) {
             class_1799 stack = ((TestBlockEntity) table).method_5438(0);

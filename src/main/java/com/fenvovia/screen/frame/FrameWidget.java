@@ -33,20 +33,20 @@ public class FrameWidget extends class_339 {
     private int lastXOff;
     private int lastYOff;
 
-    private class_327 renderer;
+    private class_327 textRenderer;
 
     /**
      * width and height go to super as the widget's own bounds. xSize and ySize are the clipped
      * visible area. The base offsets become the starting committed offset.
      */
-    public FrameWidget(int x, int y, int xSize, int ySize, int width, int height, class_327 renderer, int baseXOff, int baseYoff) {
+    public FrameWidget(int x, int y, int xSize, int ySize, int width, int height, class_327 textRenderer, int baseXOff, int baseYOff) {
         super(x, y, width, height, class_2561.method_43470("Frame"));
         this.images = new ArrayList<>();
         this.buttons = new ArrayList<>();
         this.xOff = 0;
         this.yOff = 0;
         this.lastXOff = baseXOff;
-        this.lastYOff = baseYoff;
+        this.lastYOff = baseYOff;
 
         this.xSize = xSize;
         this.ySize = ySize;
@@ -55,7 +55,7 @@ public class FrameWidget extends class_339 {
         this.lastX = 0;
         this.lastY = 0;
 
-        this.renderer = renderer;
+        this.textRenderer = textRenderer;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FrameWidget extends class_339 {
 
         for(SkillPointWidget button: this.buttons) {
             if(button.isHovered(mouseX, mouseY, this.method_46426(), this.method_46427(), this.xSize, this.ySize, this.lastXOff + this.xOff, this.lastYOff + this.yOff)) {
-                button.renderTooltip(context, mouseX, mouseY, this.renderer);
+                button.renderTooltip(context, mouseX, mouseY, this.textRenderer);
             }
         }
     }

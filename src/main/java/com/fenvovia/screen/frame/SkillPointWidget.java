@@ -61,7 +61,7 @@ public class SkillPointWidget extends FrameButton {
         context.method_25302(class_2960.method_60655("enchantingtree", "textures/gui/enchantment_tree.png"), this.x - xOff, this.y - yOff, 0, yText, this.width, this.height);
     }
 
-    public void renderTooltip(class_332 context, double mouseX, double mouseY, class_327 renderer) {
+    public void renderTooltip(class_332 context, double mouseX, double mouseY, class_327 textRenderer) {
         List<class_2561> tooltip = new ArrayList<>();
 
         tooltip.add(class_2561.method_43470(getTranslation(this.enchant.getId(), this.level)));
@@ -79,7 +79,7 @@ public class SkillPointWidget extends FrameButton {
             tooltip.add(class_2561.method_43470("§" + color + "Cost: " + this.enchant.calculateXp(this.level) + " levels."));
         }
 
-        context.method_51434(renderer, tooltip, (int) mouseX, (int) mouseY);
+        context.method_51434(textRenderer, tooltip, (int) mouseX, (int) mouseY);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class EnchantingTreeGui extends class_437 {
     @Override
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
         // Center the GUI on the screen
-        context.method_25302(TEXTURE, this.field_22789 / 2 - TEXTURE_WIDTH / 2, this.field_22790 / 2 - TEXTURE_HEIGHT / 2, 0, 0, 222, 172);
+        context.method_25302(TEXTURE, this.field_22789 / 2 - TEXTURE_WIDTH / 2, this.field_22790 / 2 - TEXTURE_HEIGHT / 2, 0, 0, TEXTURE_WIDTH, TEXTURE_HEIGHT);
     }
 
     @Override

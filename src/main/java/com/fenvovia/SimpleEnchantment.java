@@ -25,7 +25,7 @@ public class SimpleEnchantment {
      */
     public int calculateLevel(int level) {
         int xp = calculateXp(level);
-        return ((xp > 15) ? 15 : (xp));
+        return xp > 15 ? 15 : xp;
     }
 
     public void encode(class_2540 buf) {

@@ -41,12 +41,12 @@ public class EnchantingTreeGui extends class_437 {
     public int lapisAmount;
 
 
-    public EnchantingTreeGui(class_2960 item, int lapisAmount, int playerXp, int tableLevel, List<SimpleEnchantment> enchants, Map<String, Integer> currentEnchants) {
+    public EnchantingTreeGui(class_2960 itemId, int lapisAmount, int playerXp, int tableLevel, List<SimpleEnchantment> enchants, Map<String, Integer> currentEnchants) {
         super(class_2561.method_43470("Enchantment Tree"));
 
         // The item arrives as an identifier and is turned into a stack once, here; that stack is
         // only used for the icon in the frame.
-        this.item = new class_1799(class_7923.field_41178.method_10223(item));
+        this.item = new class_1799(class_7923.field_41178.method_10223(itemId));
         this.tableLevel = tableLevel;
         this.enchants = enchants;
         this.currentEnchants = currentEnchants;
@@ -87,7 +87,7 @@ public class EnchantingTreeGui extends class_437 {
     public void initFrame() {
         // Vertical shift for the first row, with rows 32 px apart. For example, 5 enchantments
         // give (5/2+1)*32 = 96, so row 0 sits 96 px above the centre.
-        int length = (enchants.size() / 2 + 1) * 32;
+        int firstRowShift = (enchants.size() / 2 + 1) * 32;
 
         // initFrame runs again after every purchase, so the old nodes are dropped first to avoid
         // duplicates.
@@ -105,8 +105,8 @@ public class EnchantingTreeGui extends class_437 {
                 // One unlocked node per owned level, 48 px apart, each followed by a connector
                 // image.
                 for(k = 0; k < this.currentEnchants.get(enchant.getId()); k++) {
-                    frame.addImage(new FrameImage(field_22789 / 2 - 34 + k*48, field_22790 / 2 - length + i*32 + 6, 32, 4, TEXTURE, 0, 220));
-                    frame.addElement(new SkillPointWidget(field_22789 / 2 - 50 + k*48, field_22790 / 2 - length + i*32, this, true, enchant, k+1));
+                    frame.addImage(new FrameImage(field_22789 / 2 - 34 + k*48, field_22790 / 2 - firstRowShift + i*32 + 6, 32, 4, TEXTURE, 0, 220));
+                    frame.addElement(new SkillPointWidget(field_22789 / 2 - 50 + k*48, field_22790 / 2 - firstRowShift + i*32, this, true, enchant, k+1));
                 }
 
                 int dif = enchant.getMaxLevel() - this.currentEnchants.get(enchant.getId());
@@ -114,21 +114,21 @@ public class EnchantingTreeGui extends class_437 {
                 // While levels remain, add the next buyable node and a short connector after it.
                 // At max level, the connector after the last owned node is removed instead.
                 if(dif >= 1) {
-                    frame.addElement(new SkillPointWidget(field_22789 / 2 - 50 + k*48, field_22790 / 2 - length + i*32, this, false, enchant, k+1));
-                    frame.addImage(new FrameImage(field_22789 / 2 - 50 + k*48 + 16, field_22790 / 2 - length + i*32 + 6, 20, 4, TEXTURE, 0, 240));
+                    frame.addElement(new SkillPointWidget(field_22789 / 2 - 50 + k*48, field_22790 / 2 - firstRowShift + i*32, this, false, enchant, k+1));
+                    frame.addImage(new FrameImage(field_22789 / 2 - 50 + k*48 + 16, field_22790 / 2 - firstRowShift + i*32 + 6, 20, 4, TEXTURE, 0, 240));
                 } else {
                     frame.removeLastImage();
                 }
             } else {
                 // A single-level enchantment gets no connector to the right of its only node.
                 if(enchant.getMaxLevel() > 1) {
-                    frame.addImage(new FrameImage(field_22789 / 2 - 50 + 16, field_22790 / 2 - length + i*32 + 6, 20, 4, TEXTURE, 0, 240));
+                    frame.addImage(new FrameImage(field_22789 / 2 - 50 + 16, field_22790 / 2 - firstRowShift + i*32 + 6, 20, 4, TEXTURE, 0, 240));
                 }
-                frame.addElement(new SkillPointWidget(field_22789 / 2 - 50, field_22790 / 2 - length + i*32, this, false, enchant, 1));
+                frame.addElement(new SkillPointWidget(field_22789 / 2 - 50, field_22790 / 2 - firstRowShift + i*32, this, false, enchant, 1));
             }
 
             // Vertical link down to the next row; the link after the final row is removed below.
-            frame.addImage(new FrameImage(field_22789 / 2 - 44, field_22790 / 2 - length + i*32 + 16, 4, 16, TEXTURE, 0, 224));
+            frame.addImage(new FrameImage(field_22789 / 2 - 44, field_22790 / 2 - firstRowShift + i*32 + 16, 4, 16, TEXTURE, 0, 224));
 
             i += 1;
         }
